@@ -23,8 +23,7 @@ public class XB64 {
 		}
 		byte[] k = key.getBytes(StandardCharsets.UTF_8);
 		byte[] buf = xor(src, k);
-		String encoded = Base64.getEncoder().encodeToString(buf);
-		return encoded;
+		return Base64.getEncoder().encodeToString(buf);
 	}
 
 	/**
